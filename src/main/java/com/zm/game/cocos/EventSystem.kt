@@ -1,0 +1,48 @@
+package com.zm.game.cocos
+
+import com.zm.game.android.Context
+import org.json.JSONException
+import org.json.JSONObject
+
+object EventSystem {
+    fun emit(event: String, json : JSONObject?) {
+        // Dispatch is handed to Context.instance.runWhenEntered instead of running the action
+        // here.
+        val action = emitAction(event, json)
+        Context.instance.runWhenEntered(action)
+    }
+    fun emit(event: String, code : Int)
+    {
+        // A JSONException only prints its stack trace. The event is then not sent, and the caller
+        // is not told.
+        try {
+            val json =  JSONObject()
+            json.put("code",code)
+            emit(event, json)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+    fun emit(event: String, code : Int , payload : Int)
+    {
+        try {
+            val json =  JSONObject()
+            json.put("code",code)
+            json.put("payload",payload)
+            emit(event, json)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+    fun emit(event: String, code : Int , payload : String)
+    {
+        try {
+            val json =  JSONObject()
+            json.put("code",code)
+            json.put("payload",payload)
+            emit(event, json)
+        } catch (e: JSONException) {
+            e.printStackTrace()
+        }
+    }
+}
