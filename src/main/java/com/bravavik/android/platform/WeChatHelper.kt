@@ -26,10 +26,10 @@ object WeChatHelper {
 
     fun register() {
         if (isRegistered()) return
-        Logger.i("initialize - %s", SdkManager.instance.getUid())
+        Logger.i("initialize - %s", SdkManager.getUid())
         // The uid is passed as the app id to both createWXAPI and registerApp.
-        api = WXAPIFactory.createWXAPI(Context.instance.getApplication(), SdkManager.instance.getUid())?.apply {
-            registerApp(SdkManager.instance.getUid())
+        api = WXAPIFactory.createWXAPI(Context.getApplication(), SdkManager.getUid())?.apply {
+            registerApp(SdkManager.getUid())
         }
     }
 

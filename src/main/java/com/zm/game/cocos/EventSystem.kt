@@ -1,15 +1,23 @@
 package com.zm.game.cocos
 
 import com.zm.game.android.Context
+import org.cocos2dx.lib.Cocos2dxJavascriptJavaBridge
 import org.json.JSONException
 import org.json.JSONObject
 
 object EventSystem {
+    /**
+     * The action that hands the event and its JSON to the game through the engine's JS bridge.
+     */
+    fun emitAction(event: String, json: JSONObject?): () -> Unit = {
+        Cocos2dxJavascriptJavaBridge.evalString("cc.game.emit(${JSONObject.quote(event)}, $json);")
+    }
+
     fun emit(event: String, json : JSONObject?) {
-        // Dispatch is handed to Context.instance.runWhenEntered instead of running the action
+        // Dispatch is handed to Context.runWhenEntered instead of running the action
         // here.
         val action = emitAction(event, json)
-        Context.instance.runWhenEntered(action)
+        Context.runWhenEntered(action)
     }
     fun emit(event: String, code : Int)
     {

@@ -1,84 +1,85 @@
 package com.zm.game.sdk
 
 import android.app.Application
-import com.bravavik.android.platform.a_2
+import com.bravavik.android.ad.AdHandle
+import com.bravavik.android.platform.AdEventStubs
 import com.zm.game.android.Context
 
 object SdkManager {
     /**
-     * Calls made before init go to this default a_2 instance. init replaces it with cb.
+     * Calls made before init go to this default AdEventStubs instance. init replaces it with cb.
      */
-    private var delegate : a_2 = a_2()
+    private var delegate : AdEventStubs = AdEventStubs()
     /**
      * The delegate is set before app is passed to Context, so anything Context triggers already
      * sees cb.
      */
-    fun init(app: Application, cb : a_2){
+    fun init(app: Application, cb : AdEventStubs){
         delegate = cb
-        Context.instance.initApplication(app)
+        Context.initApplication(app)
     }
     // 显示广告
-    fun showAd(ad: com.bravavik.android.s9.a_2) {
-        delegate.a(ad)
+    fun showAd(ad: AdHandle) {
+        delegate.loadAd(ad)
     }
 
     // 退出游戏
     fun exit() {
-        delegate.b()
+        delegate.onClose()
     }
 
     // 获取渠道号
     fun getChannel() : String {
-        return  delegate.c()
+        return  delegate.getSspName()
     }
 
     // 通知游戏操作
     fun notifyCode(id: Int) {
-        delegate.d(id)
+        delegate.onError(id)
     }
 
     // 获取用户授权凭证
     fun getToken() : String {
-        return delegate.e()
+        return delegate.getSessionId()
     }
 
     fun login() {
-        delegate.f()
+        delegate.onClick()
     }
 
     fun logout() {
-        delegate.g()
+        delegate.reset()
     }
 
     fun getUserInfo() : String {
-        return delegate.h()
+        return delegate.getMessage()
     }
 
     fun getDeviceId() : String {
-        return delegate.i()
+        return delegate.getPosId()
     }
 
     fun onGameStart() {
-        delegate.j()
+        delegate.onShow()
     }
 
     // 跟踪事件
     fun trackEvent(event : String, keys : String, values:String , types: String) {
-        delegate.k(event,keys,values,types)
+        delegate.trackEvent(event,keys,values,types)
     }
     fun trackEventWithType(event : String, keys : String, values:String , types: String){
-        delegate.l(event,keys,values,types)
+        delegate.reportEvent(event,keys,values,types)
     }
     fun getSdkVersion() : String {
-        return  delegate.m()
+        return  delegate.getVersion()
     }
 
     fun uid() {
         // The callback given is empty, so nothing here reacts to its result.
-        delegate.n { }
+        delegate.notifyResult { }
     }
 
     fun getUid() : String {
-        return  delegate.o()
+        return  delegate.getAdType()
     }
 }

@@ -2,8 +2,8 @@ package com.zm.game.sdk
 
 import android.app.Activity
 import android.os.Bundle
-import com.bravavik.android.ee.a_2
-import com.bravavik.android.platform.c
+import com.bravavik.android.log.Logger
+import com.bravavik.android.platform.WeChatHelper
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -12,22 +12,22 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
 class WechatActivity : Activity() , IWXAPIEventHandler {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        a_2.i("onCreate")
+        Logger.i("onCreate")
         // handleIntent parses the launch intent and calls onReq or onResp on this handler.
-        c.b.a()?.handleIntent(intent, this)
+        WeChatHelper.api?.handleIntent(intent, this)
     }
 
     override fun onReq(req: BaseReq) {
-        a_2.i("onReq")
+        Logger.i("onReq")
     }
 
     override fun onResp(resp: BaseResp) {
-        a_2.i("onResp")
-        // Only SendAuth.Resp goes to c.b.e, and other types are ignored. finish still runs for
+        Logger.i("onResp")
+        // Only SendAuth.Resp goes to WeChatHelper.onLoginResponse, and other types are ignored. finish still runs for
         // every response.
         when (resp) {
             is SendAuth.Resp -> {
-                c.b.e(resp)
+                WeChatHelper.onLoginResponse(resp)
             }
             else -> {
             }

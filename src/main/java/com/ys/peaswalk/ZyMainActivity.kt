@@ -1,0 +1,5 @@
+package com.ys.peaswalk
+
+import androidx.appcompat.app.AppCompatActivity
+
+class ZyMainActivity : AppCompatActivity()

@@ -1,0 +1,5 @@
+package com.zm.sport_zy.fragment
+
+import androidx.fragment.app.Fragment
+
+class ZyMainFragment : Fragment()
