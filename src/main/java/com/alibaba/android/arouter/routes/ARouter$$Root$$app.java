@@ -13,5 +13,6 @@ public class ARouter$$Root$$app implements IRouteRoot {
     routes.put("module_flavor", ARouter$$Group$$module_flavor.class);
     routes.put("module_flavors", ARouter$$Group$$module_flavors.class);
     routes.put("module_ks_video", ARouter$$Group$$module_ks_video.class);
+    routes.put("sport_zy", ARouter$$Group$$sport_zy.class);
   }
 }
