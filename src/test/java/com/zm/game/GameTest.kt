@@ -1,6 +1,5 @@
 package com.zm.game
 
-import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.view.WindowInsetsController
@@ -11,8 +10,6 @@ import com.zm.game.android.Context
 import com.zm.game.android.GameActivity
 import com.zm.game.cocos.EventSystem
 import com.zm.game.sdk.SdkManager
-import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -21,39 +18,21 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
-import org.robolectric.shadows.ShadowLog
 
-/** Starts GameActivity on the engine stand-in; game() is what reached the engine's JS bridge. */
 @RunWith(RobolectricTestRunner::class)
 class GameTest {
-    private lateinit var controller: ActivityController<GameActivity>
-    private lateinit var activity: GameActivity
+    private val harness = GameHarness()
+    private val controller = harness.controller
+    private val activity = harness.activity
 
-    @Before
-    fun start() {
-        controller = Robolectric.buildActivity(GameActivity::class.java).setup()
-        activity = controller.get()
-    }
+    private fun game() = harness.game()
 
     @After
-    fun quit() {
-        if (!activity.isDestroyed) controller.pause().stop().destroy()
-    }
-
-    private fun game(): List<String> {
-        val latch = CountDownLatch(1)
-        activity.runOnGLThread { latch.countDown() }
-        assertTrue(latch.await(5, TimeUnit.SECONDS))
-        return ShadowLog.getLogsForTag("Cocos2dxJavascriptJavaBridge").map { it.msg }
-    }
+    fun quit() = harness.close()
 
     @Test
     fun gameStartsWithSplashEngineViewAndAdContainers() {
