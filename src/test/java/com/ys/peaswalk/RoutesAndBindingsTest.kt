@@ -21,7 +21,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RoutesAndBindingsTest {
@@ -45,6 +47,13 @@ class RoutesAndBindingsTest {
             LogisticsCenter.completion(postcard)
             assertEquals(path, cls, postcard.destination)
         }
+    }
+
+    @Test
+    fun anActivityRouteStartsItsActivity() {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        ARouter.getInstance().build("/main/zyMainActivity").navigation(activity)
+        assertEquals(ZyMainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
     @Test
