@@ -76,7 +76,7 @@ class CustomerServiceActivity : AppCompatActivity() {
             @RequiresApi(Build.VERSION_CODES.M)
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
                 super.onReceivedError(view, request, error)
-                showErrorView()
+                if (request?.isForMainFrame == true) showErrorView()
             }
 
             override fun onReceivedSslError(view: WebView?, handler: SslErrorHandler?, error: SslError?) {

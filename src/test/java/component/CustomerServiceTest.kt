@@ -9,7 +9,9 @@ import android.net.ConnectivityManager
 import android.net.Uri
 import android.view.View
 import android.webkit.ValueCallback
+import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
+import android.webkit.WebViewClient
 import android.widget.ImageButton
 import java.lang.reflect.Proxy
 import org.junit.Assert.assertEquals
@@ -46,8 +48,16 @@ class CustomerServiceTest {
     fun loadErrorShowsRetryThatReloadsOnlyWhenOnline() {
         val activity = start()
         val page = shadowOf(activity.webview)
-        val request = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, _, _ -> false }
-        page.webViewClient.onReceivedError(activity.webview, request as WebResourceRequest, null)
+        fun request(mainFrame: Boolean) = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(WebResourceRequest::class.java)) { _, method, _ ->
+            if (method.name == "getUrl") Uri.parse(url) else method.name == "isForMainFrame" && mainFrame } as WebResourceRequest
+        val error = object : WebResourceError() {
+            override fun getErrorCode() = WebViewClient.ERROR_CONNECT
+            override fun getDescription() = "refused"
+        }
+        // A failed image or script on a page that loaded leaves the page up.
+        page.webViewClient.onReceivedError(activity.webview, request(false), error)
+        assertEquals(listOf(View.GONE, View.VISIBLE), listOf(activity.clNetError.visibility, activity.webview.visibility))
+        page.webViewClient.onReceivedError(activity.webview, request(true), error)
         assertEquals(listOf(View.VISIBLE, View.GONE), listOf(activity.clNetError.visibility, activity.webview.visibility))
         val connectivity = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val online = connectivity.activeNetworkInfo

@@ -79,6 +79,10 @@ class GameTest {
             "cc.game.emit(\"text\", {\"code\":5,\"payload\":\"x\"});",
             "cc.game.emit(\"keydown:29\", {\"code\":29});",
             "cc.game.emit(\"keyup:29\", {\"code\":29});"), game())
+        // Releasing back runs the default release handling, which closes the game.
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(activity.isFinishing)
     }
 
     @Test

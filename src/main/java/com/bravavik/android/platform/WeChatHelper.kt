@@ -78,7 +78,7 @@ object WeChatHelper {
         Logger.i("shareImage - scene(%d) path(%s)", scene, path)
         val filePath = path
         //通过路径获取图片
-        val bmp = BitmapFactory.decodeFile(filePath)
+        val bmp = BitmapFactory.decodeFile(filePath) ?: return
 
         val bmpByteArray = ByteArrayOutputStream()
         // The full image goes as JPEG at quality 50 to keep the payload small; the thumbnail below

@@ -65,7 +65,7 @@ class GameActivity : Cocos2dxActivity() {
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
         Logger.debug("keyup:${keyCode}");
         EventSystem.emit("keyup:${keyCode}", keyCode)
-        return super.onKeyDown(keyCode, event)
+        return super.onKeyUp(keyCode, event)
     }
 
     override fun onDestroy() {

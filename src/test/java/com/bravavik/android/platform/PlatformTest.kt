@@ -70,6 +70,7 @@ class PlatformTest {
         } as IWXAPI
         val file = File.createTempFile("share", ".png")
         file.outputStream().use { Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        WeChatHelper.shareImage(1, file.path + ".missing")
         WeChatHelper.shareImage(1, file.path)
         val req = sent.single() as SendMessageToWX.Req
         assertEquals(1, req.scene)
