@@ -25,7 +25,7 @@ object YsdkHelper {
         initialized = true
         YSDKApi.init()
         YSDKApi.setUserListener(LoginListener())
-        YSDKApi.setAntiAddictListener(AntiAddictListener2())
+        YSDKApi.setAntiAddictListener(AntiAddictionListener())
     }
 
     fun login() {
@@ -67,7 +67,7 @@ object YsdkHelper {
 
     }
 
-    class AntiAddictListener2 : AntiAddictListener {
+    class AntiAddictionListener : AntiAddictListener {
         /**
          * Both limit notifications share the single "ysdk:antiaddiction" event. Listeners can tell
          * them apart only by the payload.

@@ -87,8 +87,8 @@ class PlatformTest {
         shadowOf(Looper.getMainLooper()).idle()
         YsdkHelper.LoginListener().OnLoginNotify(UserLoginRet().apply { loginType = 2 })
         val notice = AntiAddictRet().apply { type = 1; title = "t"; content = "c"; url = "u" }
-        YsdkHelper.AntiAddictListener2().onLoginLimitNotify(notice)
-        YsdkHelper.AntiAddictListener2().onTimeLimitNotify(notice)
+        YsdkHelper.AntiAddictionListener().onLoginLimitNotify(notice)
+        YsdkHelper.AntiAddictionListener().onTimeLimitNotify(notice)
         val events = harness.game()
         assertEquals(3, events.size)
         assertTrue(events[0], events[0].matches(Regex("cc\\.game\\.emit\\(\"ysdk:login\", \\{\"code\":0,\"payload\":\"[-0-9a-f]{36}\"\\}\\);")))
