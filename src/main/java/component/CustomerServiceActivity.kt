@@ -62,7 +62,6 @@ class CustomerServiceActivity : AppCompatActivity() {
      * 初始化事件
      */
     private fun initAction() {
-        val intent = intent
         val url = intent.getStringExtra("url")
         initWebView()
         toolbar.setNavigationOnClickListener {

@@ -45,10 +45,8 @@ class HwDarenFragment : BaseFragment()  {
 
         // The layout is looked up by resource name through ResUtils, so this string must match the
         // layout file name.
-        val layoutInflater =
-            inflater.inflate(ResUtils.getLayoutRes(context, "fragment_hw_daren"), container,
+        return inflater.inflate(ResUtils.getLayoutRes(context, "fragment_hw_daren"), container,
             false)
-        return layoutInflater
     }
 
     /**

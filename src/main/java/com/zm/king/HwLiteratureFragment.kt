@@ -32,11 +32,10 @@ class HwLiteratureFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val view = inflater.inflate(
+        return inflater.inflate(
             ResUtils.getLayoutRes(context, "fragment_hw_literature"),
             container, false
         )
-        return view
     }
 
     override fun onFragmentFirstVisible() {

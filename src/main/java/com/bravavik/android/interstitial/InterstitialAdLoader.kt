@@ -27,7 +27,7 @@ class InterstitialAdLoader : AdBase() {
         // A preloaded ad skips the request entirely, including super.create.
         val ad = getPreloadedAd() as InterstitialAd?;
         if (ad !== null) {
-            pendingAd = ad as InterstitialAd;
+            pendingAd = ad
             onPreloadedAd()
             return this
         }

@@ -76,9 +76,8 @@ object WeChatHelper {
     //scene: 0 好友 1 朋友圈
     fun shareImage(scene: Int, path: String?) {
         Logger.i("shareImage - scene(%d) path(%s)", scene, path)
-        val filePath = path
         //通过路径获取图片
-        val bmp = BitmapFactory.decodeFile(filePath) ?: return
+        val bmp = BitmapFactory.decodeFile(path) ?: return
 
         val bmpByteArray = ByteArrayOutputStream()
         // The full image goes as JPEG at quality 50 to keep the payload small; the thumbnail below
